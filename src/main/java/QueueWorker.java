@@ -35,6 +35,7 @@ public class QueueWorker extends Thread
 		{
 			try
 			{
+				Thread.sleep(75);
 				cycleCount++;
 
 				idle = false;
@@ -61,7 +62,6 @@ public class QueueWorker extends Thread
 				}
 
 				idle = true;
-				Thread.sleep(75);
 			}
 			catch (Exception e)
 			{

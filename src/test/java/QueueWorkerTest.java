@@ -23,10 +23,12 @@ public class QueueWorkerTest
 	public void testQueuedInOrderAndRetried () throws Exception
 	{
 		buffer.reset();
+		int cycles = QueueWorker.cycleCount;
 		System.setOut(null);
 		QueueWorker.enqueue('a');
 		QueueWorker.enqueue('b');
 		Thread.sleep(100);
+		assert QueueWorker.cycleCount - cycles < 4;
 		System.setOut(out);
 		assert waitFor("ab").equals("ab");
 	}
