@@ -8,7 +8,7 @@ public class QueueWorker extends Thread
 	static boolean idle = false;
 	static int cycleCount = 0;
 
-	public static void enqueue (int m)
+	public static void enqueue (int ch)
 	{
 		if (queue == null)
 		{
@@ -17,7 +17,7 @@ public class QueueWorker extends Thread
 		if (idle)
 		{
 		}
-		queue.addElement(new Integer(m));
+		queue.addElement(new Integer(ch));
 	}
 
 	public static void dispatch (int ch)
