@@ -14,9 +14,6 @@ public class QueueWorker extends Thread
 		{
 			queue = new Vector(1, 1);
 		}
-		if (idle)
-		{
-		}
 		queue.addElement(new Integer(ch));
 	}
 
